@@ -20,7 +20,7 @@ public class MyAdsActivity_dw extends AppCompatActivity {
     private ImageView background, cancelIcon;
     private int adIndex;
     private SharedPreferences sharedPreferences;
-    private String adID, url_root = "http://203.0.113.10/doublewp/MyAds/Ads_";
+    private String adID, url_root = System.getProperty("ads.server", "http://203.0.113.10") + "/doublewp/MyAds/Ads_";
 
 
     @Override

@@ -12,7 +12,7 @@ public class MyAdsRandomControl_dw {
     private int randomValue;
     private int maxRandom;
     private ArrayList<String> adsID;
-    private String url_root = "http://203.0.113.10/doublewp/MyAds/";
+    private String url_root = System.getProperty("ads.server", "http://203.0.113.10") + "/doublewp/MyAds/";
 
 
     public MyAdsRandomControl_dw(Context context, int maxRandom) {

@@ -1,0 +1,29 @@
+package quavavia.beauty.life.multimessengerforwhatsapp.advertise_doublewapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import quavavia.beauty.life.multimessengerforwhatsapp.MainActivity;
+
+// The start: launches MainActivity in Robolectric against the stub ads server over its sample ads
+// and prints the ad it ends in. Run it with: mvn -B test -Dtest=StartApp
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        AdsTest.startServer();
+        ShadowLog.stream = System.out;
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        AdsTest.waitFor(() -> false);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        System.out.println(started == null ? "AdMob interstitial shown" : "House ad started: " + started.getStringExtra("AdID"));
+    }
+}

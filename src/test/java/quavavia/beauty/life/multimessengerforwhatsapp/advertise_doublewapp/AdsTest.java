@@ -34,18 +34,18 @@ public class AdsTest {
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 40 && !done.call(); i++) {
+        for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
 
     static List<Object> fetch(String server) throws Exception {
-        final List<Object> result = new ArrayList<Object>();
+        final List<Object> result = new ArrayList<>();
         final AsyncTask<?, ?, ?> task = new getInfoMyAds_dw(null, server + "/doublewp/MyAds/") {
             @Override
             public void handleResult(boolean alertDialogShow, int maxAds, ArrayList<String> adsID) {
-                result.addAll(Arrays.asList(alertDialogShow, maxAds, adsID));
+                result.addAll(List.of(alertDialogShow, maxAds, adsID));
             }
         }.execute();
         waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);

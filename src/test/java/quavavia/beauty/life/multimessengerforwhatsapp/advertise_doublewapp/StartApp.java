@@ -21,8 +21,9 @@ public class StartApp {
     public void start() throws Exception {
         AdsTest.startServer();
         ShadowLog.stream = System.out;
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        AdsTest.waitFor(() -> false);
+        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        AdsTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || !ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
         Intent started = shadowOf(activity).getNextStartedActivity();
         System.out.println(started == null ? "AdMob interstitial shown" : "House ad started: " + started.getStringExtra("AdID"));
     }

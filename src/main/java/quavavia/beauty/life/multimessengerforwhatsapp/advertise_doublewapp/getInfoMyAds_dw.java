@@ -69,10 +69,10 @@ public abstract class getInfoMyAds_dw extends AsyncTask<Void, Void, String> {
         JsonParser(responseString);
     }
 
-    private void JsonParser(String myOpponentString) {
+    private void JsonParser(String responseString) {
 
         try {
-            JSONObject jsonResponse = new JSONObject(myOpponentString);
+            JSONObject jsonResponse = new JSONObject(responseString);
 
             alertDialogShow = jsonResponse.optBoolean("AlertDialogShow");
             maxAds = jsonResponse.optInt("MaxAds");

@@ -29,8 +29,6 @@ public abstract class getInfoMyAds_dw extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
 
-        String responseString = null;
-
         try {
 
             URL u = new URL(url_root +  "getAdsInfo.php");
@@ -59,7 +57,7 @@ public abstract class getInfoMyAds_dw extends AsyncTask<Void, Void, String> {
             Log.e("PHP", "Error send Request");
         }
 
-        return responseString;
+        return null;
     }
 
 

@@ -19,7 +19,7 @@ public class MyAdsRandomControl_dw {
         this.context = context;
         this.maxRandom = maxRandom;
         Random random = new Random();
-        randomValue = random.nextInt(maxRandom + 0) + 1;
+        randomValue = random.nextInt(maxRandom) + 1;
         if (randomValue >= 1 && randomValue <= 5) {
             admobAds = new AdmobAds_dw(context);
 

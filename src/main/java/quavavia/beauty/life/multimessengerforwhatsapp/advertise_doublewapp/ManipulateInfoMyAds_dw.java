@@ -23,7 +23,6 @@ public class ManipulateInfoMyAds_dw {
     public ManipulateInfoMyAds_dw(Context context, int maxAds, ArrayList<String> adsID) {
         this.context = context;
         sharedPreferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         Log.d("PackageID", context.getPackageName());
 
         int i = 0;

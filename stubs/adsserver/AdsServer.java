@@ -17,7 +17,7 @@ public class AdsServer {
         server.createContext("/doublewp/MyAds/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                File file = new File(folder, exchange.getRequestURI().getPath().substring(16));
+                File file = new File(folder, exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length()));
                 if (file.isFile()) {
                     byte[] body = Files.readAllBytes(file.toPath());
                     exchange.sendResponseHeaders(200, body.length);

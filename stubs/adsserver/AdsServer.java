@@ -1,5 +1,5 @@
-// Stand-in for the maker's ads server: serves a folder's files (getAdsInfo.php, Ads_N/ads_image.png,
-// Ads_N/cancel_icon.png) under /doublewp/MyAds/ on 127.0.0.1, and 404 for what it lacks.
+// Stand-in for the maker's ads server: serves a folder's files under /doublewp/MyAds/ on 127.0.0.1,
+// and 404 for what it lacks.
 package adsserver;
 
 import com.sun.net.httpserver.*;
@@ -11,7 +11,6 @@ import java.nio.file.Files;
 
 public class AdsServer {
 
-    // Returns the server's address, for the ads.server setting.
     public static String start(final File folder) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/doublewp/MyAds/", new HttpHandler() {

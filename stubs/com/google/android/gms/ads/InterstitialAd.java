@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): loading reports loaded at once,
-// and show() only logs that the interstitial for its unit id was shown.
+// Stand-in for the Google Mobile Ads SDK (not served here): loads at once; show() only logs its unit id.
 package com.google.android.gms.ads;
 
 import android.content.Context;

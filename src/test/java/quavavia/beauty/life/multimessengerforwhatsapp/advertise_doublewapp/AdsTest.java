@@ -38,6 +38,7 @@ public class AdsTest {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
         }
+        assertTrue(done.call());
     }
 
     static List<Object> fetch(String server) throws Exception {
@@ -82,8 +83,6 @@ public class AdsTest {
         final ImageView background = (ImageView) activity.findViewById(R.id.ads_background);
         final ImageView cancel = (ImageView) activity.findViewById(R.id.ads_cancel);
         waitFor(() -> background.getDrawable() != null && cancel.getDrawable() != null);
-        assertNotNull(background.getDrawable());
-        assertNotNull(cancel.getDrawable());
 
         background.performClick();
         assertEquals(1, activity.getSharedPreferences("MyPref", 0).getInt("app.two", 0));

@@ -12,8 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import quavavia.beauty.life.multimessengerforwhatsapp.MainActivity;
 
-// The start: launches MainActivity in Robolectric against the stub ads server over its sample ads
-// and prints the ad it ends in. Run it with: mvn -B test -Dtest=StartApp
+// The start, as README says: mvn -B test -Dtest=StartApp
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
